@@ -15,9 +15,7 @@ public class BestvSdk {
 	static final BestvSdkListener sdkListener = new BestvSdkListener() {
 		@Override
 		public void onCallBack(int what, String callbackStr) {
-			if (gameListener != null) {
-				gameListener.onCallBack(what == 205 ? 100 : what, callbackStr);
-			}
+			gameListener.onCallBack(what == 205 ? 100 : what, callbackStr);
 		}
 	};
 
