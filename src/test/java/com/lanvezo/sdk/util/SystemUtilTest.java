@@ -41,12 +41,6 @@ public class SystemUtilTest {
 		telephony = shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE));
 	}
 
-	/** Takes READ_PHONE_STATE out of what the app's manifest asks for. */
-	static void withoutPhoneState(Application app) {
-		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).requestedPermissions =
-				new String[] { android.Manifest.permission.ACCESS_NETWORK_STATE };
-	}
-
 	@Test
 	public void systemFactsJob() throws Exception {
 		assertEquals("jurassicpark", SystemUtil.getAppName(app));
@@ -75,7 +69,8 @@ public class SystemUtilTest {
 	public void withoutPhoneStatePermissionNothingIsRead() {
 		telephony.setSubscriberId("460001234567890");
 		telephony.setNetworkType(TelephonyManager.NETWORK_TYPE_UMTS);
-		withoutPhoneState(app);
+		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).requestedPermissions =
+				new String[0];
 		assertFalse(SystemUtil.isPhoneStateReadable(app));
 		assertEquals(SystemUtil.Operator.UNKNOW, SystemUtil.getNetworkOperator(app));
 		assertEquals(SystemUtil.Standard.TYPE_XX, SystemUtil.getNetworkStandard(app));
