@@ -296,12 +296,12 @@ public class CrazyVegetable extends Cocos2dxActivity {
 	 * The SDK keys receive, in order, the order id, the item id (for example "2901"), the display
 	 * name and the price string built by payCodeUI.
 	 */
-	private void payWithBtv(String productId, String productName,
-			String productDesc, String price) {
+	private void payWithBtv(String orderId, String productId,
+			String productName, String price) {
 		Map<String, String> params = new HashMap<String, String>();
-		params.put("order_id", productId);
-		params.put("product_id", productName);
-		params.put("product_name", productDesc);
+		params.put("order_id", orderId);
+		params.put("product_id", productId);
+		params.put("product_name", productName);
 		params.put("product_price", price);
 		params.put("product_count", "1");
 		PaymentInterface.getInstance().payForProduct(params);
