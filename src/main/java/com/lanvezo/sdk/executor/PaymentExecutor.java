@@ -41,13 +41,13 @@ public class PaymentExecutor extends PaymentInterface {
 		// rs_data_ext of "1" turns the billing window flag on; any other value or a missing key
 		// leaves it off.
 		boolean windowFlag = "1".equals(orders.get("rs_data_ext"));
-		String price = getChargingPoint(orders);
+		String chargingPoint = getChargingPoint(orders);
 		// trade_code takes priority; order_id is used only when trade_code is null or empty.
 		orderId = orders.get("trade_code");
 		if (TextUtils.isEmpty(orderId))
 			orderId = orders.get("order_id");
 
-		GameInterface.doBilling(this.activity, true, windowFlag, price, orderId,
+		GameInterface.doBilling(this.activity, true, windowFlag, chargingPoint, orderId,
 				new GameInterface.IPayCallback() {
 					@Override
 					public void onResult(int resultCode, String billingIndex,
