@@ -191,9 +191,8 @@ public class SystemUtil {
 	 * 获取移动网络类型，wifi可用时返回NERWORK_TYPE_WIFI
 	 */
 	public static final int getNetWorkType(Context context) {
-		// Starts at 0, the same value as NERWORK_TYPE_WIFI, so an unmatched mobile combination
-		// also returns 0.
-		int type = 0;
+		// Starts at NERWORK_TYPE_WIFI, so an unmatched mobile combination also returns it.
+		int type = NERWORK_TYPE_WIFI;
 		WifiManager wm = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
 		WifiInfo wifiInfo = wm.getConnectionInfo();
 
