@@ -221,16 +221,14 @@ public class CrazyVegetable extends Cocos2dxActivity {
 	}
 
 	/**
-	 * Payment UI must run on the UI thread, so the request is posted there; the final copy lets
-	 * the Runnable capture the code.
+	 * Payment UI must run on the UI thread, so the request is posted there.
 	 */
-	public void payCode(int payCode) {
+	public void payCode(final int payCode) {
 		Log.e("TAG", "payCode = " + payCode);
-		final int finalPayCode = payCode;
 		this.runOnUiThread(new Runnable() {
 
 			public void run() {
-				payCodeUI(finalPayCode);
+				payCodeUI(payCode);
 			}
 		});
 
