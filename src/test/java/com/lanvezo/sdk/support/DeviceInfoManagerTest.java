@@ -46,7 +46,7 @@ public class DeviceInfoManagerTest {
 	}
 
 	@Test
-	public void deviceIdJob() throws Exception {
+	public void deviceIdIsBuiltSavedAndKeptAfterRestart() throws Exception {
 		assertNull(DeviceInfoManager.getDeviceId(app));
 		DeviceInfoManager.init(app);
 		String id = SecurityUtil.md5("861234567890123-320-470", 16);

@@ -42,7 +42,7 @@ public class SystemUtilTest {
 	}
 
 	@Test
-	public void systemFactsJob() throws Exception {
+	public void systemFactsOnAMobileNetworkThenWifi() throws Exception {
 		assertEquals("jurassicpark", SystemUtil.getAppName(app));
 		assertTrue(SystemUtil.isPhoneStateReadable(app));
 		telephony.setSubscriberId("460001234567890");
